@@ -146,11 +146,6 @@ public class Letv {
 		    				map+=",\"videos\":{\"list\": [" +videossString+ "],\"next\": \"\"}}";
 		    			}else{   			
 		    				map+=",\"videos\":{\"list\": \"\",\"next\": \"\"}}";
-		    			}	
-    		            if(videossString.length()>10){	    			        
-		    				map+=",\"videos\":{\"list\": [" +videossString+ "],\"next\": \"\"}}";
-		    			}else{   			
-		    				map+=",\"videos\":{\"list\": \"\",\"next\": \"\"}}";
 		    			}
     		        } catch (Exception e) {
     		            e.printStackTrace();   
@@ -206,7 +201,7 @@ public class Letv {
     			JSONObject infojJsonObject=new JSONObject(diyiJsonObject.getJSONObject("playurl").toString());//获取playurl属性下的json数据
     			
     			String idString=infojJsonObject.getString("pid").toString();
-    			map = "{\"id\": \""+"id"+"\"";
+    			map = "{\"id\": \""+idString+"\"";
     			
     			String videossString="";
     			String URL2="http://api.letv.com/mms/out/album/videos?id="+idString+"&cid=2&platform=pc&relvideo=1&relalbum=1&vid="+encodeid+"&callback=jQuery17106281897593819528_1449494130946&_=1449494131744";
@@ -228,11 +223,6 @@ public class Letv {
     		                		videossString+=",{\"title\":\""+videostitle+"\",\"encodevid\":\""+videosencodevid+"\",\"vid\":\""+vidString+"\",\"logoString\":\""+logoString+"\",\"shijianString\":\""+shijianString+"\"}";
     		                	}  		                	    		
     		                }	    		
-    		            if(videossString.length()>10){	    			        
-		    				map+=",\"videos\":{\"list\": [" +videossString+ "],\"next\": \"\"}}";
-		    			}else{ 
-		    				map+=",\"videos\":{\"list\": \"\",\"next\": \"\"}}";
-		    			}	
     		            if(videossString.length()>10){	    			        
 		    				map+=",\"videos\":{\"list\": [" +videossString+ "],\"next\": \"\"}}";
 		    			}else{ 
@@ -262,15 +252,15 @@ public class Letv {
 	}
 	/**
 	 * Rotates the 32-bit timestamp right by 8 bits, one bit per pass: the low bit moves to bit 31
-	 * and the signed shift fills the rest. The result is then XORed with a fixed constant. For
-	 * example, t=0x100 rotates to 1 before the XOR.
+	 * and the unsigned shift moves the rest down. The result is then XORed with a fixed constant.
+	 * For example, t=0x100 rotates to 1 before the XOR.
 	 */
 	public static int getKey(int shijianchuo) {
 		int t=shijianchuo;					
 		int m=185025305;
 		int key = 0;
 		for (int i = 0; i < 8; i++) {
-			key = ((t&1) << 31) + (t >> 1);
+			key = ((t&1) << 31) + (t >>> 1);
 			t = key;
 		}
 		key ^= m;

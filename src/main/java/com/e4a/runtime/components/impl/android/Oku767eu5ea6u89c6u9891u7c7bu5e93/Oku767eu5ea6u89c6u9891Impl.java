@@ -81,14 +81,15 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
             Toast.makeText(mainActivity.getContext(),"播放地址不能为空",500).show();
             return;
         }
-        VideoViewPlayingActivity4.下载可视 = 下载可视;
-        VideoViewPlayingActivity4.收藏可视 = 收藏可视;
-        VideoViewPlayingActivity4.截图可视 = 截图可视;
-        VideoViewPlayingActivity4.进度可视 = 进度可视;
-        VideoViewPlayingActivity4.fanhui = fanhui2;
-        VideoViewPlayingActivity4.fanhui3 = fanhui3;
-        VideoViewPlayingActivity4.fanhui4 = fanhui4;
-        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity4.class);
+        VideoViewPlayingActivity5.下载可视 = 下载可视;
+        VideoViewPlayingActivity5.收藏可视 = 收藏可视;
+        VideoViewPlayingActivity5.截图可视 = 截图可视;
+        VideoViewPlayingActivity5.进度可视 = 进度可视;
+        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui3 = fanhui3;
+        VideoViewPlayingActivity5.fanhui4 = fanhui4;
+        VideoViewPlayingActivity5.fanhui5 = fanhui5;
+        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity5.class);
         it.putExtra("dizhi", new String[]{地址});
         // The address is also used as the title because no title is given.
         it.putExtra("biaoti", new String[]{地址});
@@ -100,14 +101,15 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始播放2(String 标题, String 地址) {
-        VideoViewPlayingActivity4.fanhui = fanhui2;
-        VideoViewPlayingActivity4.fanhui3 = fanhui3;
-        VideoViewPlayingActivity4.fanhui4 = fanhui4;
-        VideoViewPlayingActivity4.下载可视 = 下载可视;
-        VideoViewPlayingActivity4.收藏可视 = 收藏可视;
-        VideoViewPlayingActivity4.截图可视 = 截图可视;
-        VideoViewPlayingActivity4.进度可视 = 进度可视;
-        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity4.class);
+        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui3 = fanhui3;
+        VideoViewPlayingActivity5.fanhui4 = fanhui4;
+        VideoViewPlayingActivity5.fanhui5 = fanhui5;
+        VideoViewPlayingActivity5.下载可视 = 下载可视;
+        VideoViewPlayingActivity5.收藏可视 = 收藏可视;
+        VideoViewPlayingActivity5.截图可视 = 截图可视;
+        VideoViewPlayingActivity5.进度可视 = 进度可视;
+        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity5.class);
         it.putExtra("dizhi", new String[]{地址});
         it.putExtra("biaoti", new String[]{标题});
         it.putExtra("cookie",new String[]{null});
@@ -117,14 +119,15 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始播放3(String[] 标题数组, String[] 地址数组) {
-        VideoViewPlayingActivity4.fanhui = fanhui2;
-        VideoViewPlayingActivity4.fanhui3 = fanhui3;
-        VideoViewPlayingActivity4.fanhui4 = fanhui4;
-        VideoViewPlayingActivity4.下载可视 = 下载可视;
-        VideoViewPlayingActivity4.收藏可视 = 收藏可视;
-        VideoViewPlayingActivity4.截图可视 = 截图可视;
-        VideoViewPlayingActivity4.进度可视 = 进度可视;
-        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity4.class);
+        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui3 = fanhui3;
+        VideoViewPlayingActivity5.fanhui4 = fanhui4;
+        VideoViewPlayingActivity5.fanhui5 = fanhui5;
+        VideoViewPlayingActivity5.下载可视 = 下载可视;
+        VideoViewPlayingActivity5.收藏可视 = 收藏可视;
+        VideoViewPlayingActivity5.截图可视 = 截图可视;
+        VideoViewPlayingActivity5.进度可视 = 进度可视;
+        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity5.class);
         // Cookies are all null but sized to the titles array, so a titles array shorter than the
         // addresses gives fewer cookies than addresses.
         String[] s = new String[标题数组.length];
@@ -137,14 +140,15 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始cookie播放(String[] 地址, String[] 标题数组, String[] cookie) {
-        VideoViewPlayingActivity4.fanhui = fanhui2;
-        VideoViewPlayingActivity4.fanhui3 = fanhui3;
-        VideoViewPlayingActivity4.fanhui4 = fanhui4;
-        VideoViewPlayingActivity4.下载可视 = 下载可视;
-        VideoViewPlayingActivity4.收藏可视 = 收藏可视;
-        VideoViewPlayingActivity4.截图可视 = 截图可视;
-        VideoViewPlayingActivity4.进度可视 = 进度可视;
-        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity4.class);
+        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui3 = fanhui3;
+        VideoViewPlayingActivity5.fanhui4 = fanhui4;
+        VideoViewPlayingActivity5.fanhui5 = fanhui5;
+        VideoViewPlayingActivity5.下载可视 = 下载可视;
+        VideoViewPlayingActivity5.收藏可视 = 收藏可视;
+        VideoViewPlayingActivity5.截图可视 = 截图可视;
+        VideoViewPlayingActivity5.进度可视 = 进度可视;
+        Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity5.class);
         it.putExtra("dizhi", 地址);
         it.putExtra("biaoti", 标题数组);
         it.putExtra("cookie",cookie);
@@ -155,8 +159,8 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始cookie播放2(String[] 地址, String[] 标题数组, String[] cookie) {
-        // This is the only player that gets the share handler, the VIP icon, the random flag and
-        // the favourite selected state.
+        // This is the only play method that passes the share flag, the VIP icon, the random flag
+        // and the favourite selected state.
         VideoViewPlayingActivity5.fanhui = fanhui2;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;

@@ -310,10 +310,11 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				mLastPos = set读取设置2(dangqiancvid);
 		}else {
 			// With no list, the caller is told via code 3 and the activity finishes. fanhui must
-			// already be set, or this line throws.
+			// already be set, or this line throws. The screen is then built over an empty list.
 			Message message =new Message();
 			message.what = 3;
 			fanhui.sendMessage(message);
+			bofangliebiao = new String[0];
 			finish();
 		}
 		qiehuanshichangdu = 0;
@@ -367,8 +368,8 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	String  dangqiancvid;
 	int qiehuanshichangdu ;
 	/**
-	 * Builds the episode list and highlights the current index. It also hides the previous button
-	 * at index 0 and shows the next button only when a later address exists. It needs mPrebtn and
+	 * Builds the episode list and highlights the current index. It also shows the previous button
+	 * only after index 0 and the next button only when a later address exists. It needs mPrebtn and
 	 * mForwardbtn to be set already.
 	 */
 	private List<Map<String, Object>> getData2(String[] bofangliebiao2) {
@@ -387,6 +388,8 @@ public class VideoViewPlayingActivity5 extends Activity implements
 			}
 			if (dangqixuhao<=0) {
 				mPrebtn.setVisibility(View.GONE);
+			} else {
+				mPrebtn.setVisibility(View.VISIBLE);
 			}
 			if (dangqixuhao<dizhiStrings.length-1) {
 				mForwardbtn.setVisibility(View.VISIBLE);
@@ -626,8 +629,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
                 	dangqian = 1;
                 	try {
                 		int yiboafangshijian = mVV.getCurrentPosition();
-                		// zongshichang is only refreshed on touch-down, so before the first touch
-                		// it is 0 and any position above -10 saves 0.
+                		// zongshichang is the duration, set in onPrepared and on touch-down.
                 		if (yiboafangshijian>zongshichang-10) {
                 			 set保存设置2(dangqiancvid, 0);
 						} else {
@@ -1440,6 +1442,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		yinchangHandler.removeMessages(1);
 		yinchangHandler.sendEmptyMessageDelayed(1, 3000);
 		dangqian = 2;
+		zongshichang = mVV.getDuration();
 		jinduquanHandler.sendEmptyMessageDelayed(2, 0);
 	}
 

@@ -92,9 +92,6 @@ public class Oku4e0bu8f7d {
 	        request.setDestinationInExternalFilesDir(context,paths, filenames);  
 	        request.addRequestHeader("Cookie", Cookie);
 	          
-	        // The id is cast from long to int. Title, description, notification and network
-	        // settings below are applied after enqueue, so they do not reach the queued request.
-	        task=(int) localDownloadManager.enqueue(request);;
 	        //下载任务信息  
 	        request.setTitle(filenames);  
 	        request.setDescription("正在下载");  
@@ -102,6 +99,8 @@ public class Oku4e0bu8f7d {
 	        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);  
 	        //设置网络类型  
 	        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);  			
+	        // The id is cast from long to int.
+	        task=(int) localDownloadManager.enqueue(request);;
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any failure, such as a bad link or no external storage, returns -1.

@@ -1,0 +1,68 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.e4a.runtime.android.mainActivity;
+import com.e4a.runtime.components.Component;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The host app for the tests: a main activity that records each event it receives. */
+public class Host extends mainActivity {
+    public final List<String> events = new ArrayList<>();
+
+    @Override
+    public void dispatchEvent(Component component, String eventName, Object... args) {
+        events.add(eventName + Arrays.toString(args));
+    }
+
+    public static Host open() {
+        return Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    public static void media(String address, int seconds) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+    }
+
+    /** Opens the screen that was started last, as the system does. */
+    public static <T extends Activity> ActivityController<T> started(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Runs the player's background work, then the main thread's work due within the given time. */
+    public static void run(int seconds) {
+        for (int i = 0; i <= seconds; i++) {
+            for (int round = 0; round < 3; round++) {
+                for (Looper looper : ShadowLooper.getAllLoopers()) {
+                    if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                        shadowOf(looper).idle();
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (i < seconds) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+    }
+
+    public static <V extends View> V view(Activity activity, String name) {
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+}
