@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.Component;
@@ -60,6 +61,14 @@ public class Host extends mainActivity {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
         }
+    }
+
+    public static String text(Activity activity, String name) {
+        return ((TextView) view(activity, name)).getText().toString();
+    }
+
+    public static int shown(Activity activity, String name) {
+        return view(activity, name).getVisibility();
     }
 
     public static <V extends View> V view(Activity activity, String name) {

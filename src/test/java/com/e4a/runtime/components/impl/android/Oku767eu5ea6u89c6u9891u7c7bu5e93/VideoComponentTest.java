@@ -1,5 +1,7 @@
 package com.e4a.runtime.components.impl.android.Oku767eu5ea6u89c6u9891u7c7bu5e93;
 
+import static host.Host.shown;
+import static host.Host.text;
 import static host.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.cyberplayer.core.BVideoView;
 
@@ -47,14 +48,6 @@ public class VideoComponentTest {
         Activity player = Host.started(VideoViewPlayingActivity5.class).get();
         Host.run(0);
         return player;
-    }
-
-    static String text(Activity player, String name) {
-        return ((TextView) view(player, name)).getText().toString();
-    }
-
-    static int shown(Activity player, String name) {
-        return view(player, name).getVisibility();
     }
 
     @Test
