@@ -11,10 +11,12 @@ import android.widget.TextView;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.Component;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import site.LetvSite;
 
 /** The host app for the tests: a main activity that records each event it receives. */
 public class Host extends mainActivity {
@@ -60,6 +64,22 @@ public class Host extends mainActivity {
             if (i < seconds) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
+        }
+    }
+
+    /** Starts the site stand-in and points the JVM's HTTP proxy at it. */
+    public static LetvSite site() throws IOException {
+        LetvSite site = new LetvSite(0, "stubs/site/catalogue.tsv");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(site.port()));
+        return site;
+    }
+
+    /** Runs the main thread's work until done holds, for results that other threads post to it. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
