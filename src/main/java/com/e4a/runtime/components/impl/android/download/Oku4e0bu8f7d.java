@@ -34,9 +34,9 @@ public class Oku4e0bu8f7d {
     			int totalSizeIdx=c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
     			int bytesDLIdx=c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
     			String title=c.getString(titleIdx);
-    			// Sizes are read as int, so totals past about 2 GB wrap around.
-    			int total_size=c.getInt(totalSizeIdx);
-    			int bytes_dl=c.getInt(bytesDLIdx);
+    			// Sizes are long columns kept as int, so totals past about 2 GB wrap around.
+    			int total_size=(int) c.getLong(totalSizeIdx);
+    			int bytes_dl=(int) c.getLong(bytesDLIdx);
     			int reason=c.getInt(reasonIdx);	
     			StringBuilder sb=new StringBuilder();
     			sb.append(title).append("\n");
