@@ -75,6 +75,13 @@ public class Host extends mainActivity {
         return site;
     }
 
+    /** Stops the site stand-in and takes the JVM's HTTP proxy off it. */
+    public static void stop(LetvSite site) {
+        site.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     /** Runs the main thread's work until done holds, for results that other threads post to it. */
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {

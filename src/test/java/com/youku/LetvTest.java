@@ -28,9 +28,7 @@ public class LetvTest {
 
     @After
     public void stop() {
-        site.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        Host.stop(site);
     }
 
     String resolve(String url, boolean full) throws Exception {

@@ -35,9 +35,7 @@ public class ParsePlayerTest {
 
     @After
     public void stop() {
-        site.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        Host.stop(site);
     }
 
     Activity parse(String page) throws Exception {
