@@ -798,6 +798,8 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		caidan.setText("");
 		
 		candanlie = (ListView) findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("caidanliebiao", "id"));
+		liebiao1 = new caidan(this, getData(bofangliebiao));
+		candanlie.setAdapter(liebiao1);
 		liebiaoLayout = (LinearLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("candanliebiaoc", "id"));
 		liebiaoLayout.getBackground().setAlpha(180);//设置透明度0-255
 		jindutishitext = (TextView) findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("jindutishitext", "id"));

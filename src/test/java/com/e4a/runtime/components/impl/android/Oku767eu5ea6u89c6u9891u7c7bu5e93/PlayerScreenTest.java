@@ -138,13 +138,18 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void theMenuPanelsOpenAndClose() {
+    public void theMenuPanelsOpenAndCloseAndTheMenuListsOneRowPerItem() {
         open(A1, A2);
         for (String[] button : new String[][] {{"caidan", "candanliebiaoc"}, {"textbiaoti_jvqing", "candanliebiaoc_c"}}) {
             view(player, button[0]).performClick();
             assertEquals(View.VISIBLE, shown(player, button[1]));
             view(player, button[0]).performClick();
             assertEquals(View.GONE, shown(player, button[1]));
+        }
+        ListView menu = view(player, "caidanliebiao");
+        assertEquals(2, menu.getAdapter().getCount());
+        for (int row = 0; row < 2; row++) {
+            assertEquals("第" + (row + 1) + "节", ((TextView) menu.getAdapter().getView(row, null, menu)).getText().toString());
         }
     }
 
