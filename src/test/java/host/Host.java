@@ -98,6 +98,11 @@ public class Host extends mainActivity {
         return view(activity, name).getVisibility();
     }
 
+    /** The name of the drawable resource that the named view's background was made from. */
+    public static String background(Activity activity, String name) {
+        return activity.getResources().getResourceEntryName(shadowOf(view(activity, name).getBackground()).getCreatedFromResId());
+    }
+
     public static <V extends View> V view(Activity activity, String name) {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }

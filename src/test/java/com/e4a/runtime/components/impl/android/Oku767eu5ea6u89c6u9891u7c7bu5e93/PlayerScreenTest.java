@@ -1,5 +1,6 @@
 package com.e4a.runtime.components.impl.android.Oku767eu5ea6u89c6u9891u7c7bu5e93;
 
+import static host.Host.background;
 import static host.Host.shown;
 import static host.Host.text;
 import static host.Host.view;
@@ -109,15 +110,11 @@ public class PlayerScreenTest {
         view(player, "play_btn").performClick();
         Host.run(5);
         assertEquals(5, saved("一"));
-        assertEquals(id("pause_btn_ting_apy_style"), shadowOf(view(player, "play_btn").getBackground()).getCreatedFromResId());
+        assertEquals("pause_btn_ting_apy_style", background(player, "play_btn"));
         view(player, "play_btn").performClick();
         Host.run(2);
-        assertEquals(id("pause_btn_zan_apy_style"), shadowOf(view(player, "play_btn").getBackground()).getCreatedFromResId());
+        assertEquals("pause_btn_zan_apy_style", background(player, "play_btn"));
         assertEquals("00:00:07", text(player, "time_current"));
-    }
-
-    int id(String drawable) {
-        return player.getResources().getIdentifier(drawable, "drawable", player.getPackageName());
     }
 
     @Test
@@ -240,12 +237,12 @@ public class PlayerScreenTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 10));
         Host.run(0);
         assertEquals(0xFFFF0000, ((ColorDrawable) view(player, "dianliang2").getBackground()).getColor());
-        assertEquals(id("play_ctrl_battery1"), shadowOf(view(player, "dianliang3").getBackground()).getCreatedFromResId());
+        assertEquals("play_ctrl_battery1", background(player, "dianliang3"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 11)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         Host.run(0);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) view(player, "dianliang2").getBackground()).getColor());
-        assertEquals(id("play_ctrl_battery2"), shadowOf(view(player, "dianliang3").getBackground()).getCreatedFromResId());
+        assertEquals("play_ctrl_battery2", background(player, "dianliang3"));
         player.onInfo(701, 0);
         player.onPlayingBufferCache(40);
         Host.run(0);

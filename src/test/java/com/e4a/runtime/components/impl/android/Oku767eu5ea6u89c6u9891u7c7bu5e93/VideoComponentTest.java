@@ -1,5 +1,6 @@
 package com.e4a.runtime.components.impl.android.Oku767eu5ea6u89c6u9891u7c7bu5e93;
 
+import static host.Host.background;
 import static host.Host.shown;
 import static host.Host.text;
 import static host.Host.view;
@@ -108,20 +109,16 @@ public class VideoComponentTest {
         assertEquals(View.GONE, shown(player, "shijianjindu"));
         assertEquals(View.GONE, shown(player, "next_btn2"));
         assertEquals(View.VISIBLE, shown(player, "tiaoti_vip"));
-        assertEquals(id(player, "pause_btn_shocz_apy_style"), shadowOf(view(player, "shoucang2").getBackground()).getCreatedFromResId());
+        assertEquals("pause_btn_shocz_apy_style", background(player, "shoucang2"));
         video.置收藏选中(false);
         video.置vip图标("vip.png");
         video.开始cookie播放2(new String[] {A1}, new String[] {"一"}, new String[] {null});
         player = player();
         assertEquals(View.VISIBLE, shown(player, "tiaoti_vip"));
-        assertEquals(id(player, "pause_btn_shoc_apy_style"), shadowOf(view(player, "shoucang2").getBackground()).getCreatedFromResId());
+        assertEquals("pause_btn_shoc_apy_style", background(player, "shoucang2"));
         video.置vip图标("");
         video.开始cookie播放2(new String[] {A1}, new String[] {"一"}, new String[] {null});
         assertEquals(View.GONE, shown(player(), "tiaoti_vip"));
-    }
-
-    static int id(Activity player, String drawable) {
-        return player.getResources().getIdentifier(drawable, "drawable", player.getPackageName());
     }
 
     @Test
