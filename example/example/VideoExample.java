@@ -61,10 +61,10 @@ public class VideoExample {
         Robolectric.buildActivity(Screen.class).setup();
         Activity player = Robolectric.buildActivity(VideoViewPlayingActivity5.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        System.out.println("title: " + text(player, player.findViewById(id(player, "textbiaoti1"))));
+        System.out.println("title: " + text(player.findViewById(id(player, "textbiaoti1"))));
         ListView episodes = player.findViewById(id(player, "caidanliebiao_c"));
         for (int i = 0; i < episodes.getAdapter().getCount(); i++) {
-            System.out.println("episode: " + text(player, episodes.getAdapter().getView(i, null, episodes)));
+            System.out.println("episode: " + text(episodes.getAdapter().getView(i, null, episodes)));
         }
         while (!player.isFinishing()) {
             for (Looper looper : ShadowLooper.getAllLoopers()) {
@@ -80,7 +80,7 @@ public class VideoExample {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    static String text(Activity activity, android.view.View view) {
-        return ((TextView) (view instanceof TextView ? view : view.findViewById(id(activity, "caidanxiang")))).getText().toString();
+    static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
     }
 }
