@@ -55,6 +55,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -162,11 +163,13 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				if (mPlayerStatus != PLAYER_STATUS.PLAYER_IDLE) {
 					mVV.stopPlayback();
 				}
-				if (mPlayerStatus != PLAYER_STATUS.PLAYER_IDLE) {
-					// The wait only returns when onCompletion or onError calls notify. If neither
-					// arrives, this thread stays blocked and later EVENT_PLAY messages queue
-					// behind it.
-					synchronized (SYNC_Playing) {
+				// The status is checked under the lock that onCompletion and onError set it idle
+				// under, so their notify cannot come between the check and the wait.
+				// The wait only returns when onCompletion or onError calls notify. If neither
+				// arrives, this thread stays blocked and later EVENT_PLAY messages queue
+				// behind it.
+				synchronized (SYNC_Playing) {
+					if (mPlayerStatus != PLAYER_STATUS.PLAYER_IDLE) {
 						try {
 							SYNC_Playing.wait();
 							Log.v(TAG, "wait player status to idle");
@@ -198,13 +201,14 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				// Shows the loading spinner right away. onPrepared, a 702 info event or a 100%
 				// buffer callback hides it again.
 				jinduquanHandler.sendEmptyMessageDelayed(1, 0);
+				// Set before start(), so an onPrepared that comes first is not overwritten.
+				// onPrepared later moves it to PREPARED, and onCompletion or onError moves it
+				// back to IDLE.
+				mPlayerStatus = PLAYER_STATUS.PLAYER_PREPARING;
 				/**
 				 * 开始播放
 				 */
 				mVV.start();
-				// Set after start(). onPrepared later moves it to PREPARED, and onCompletion or
-				// onError moves it back to IDLE.
-				mPlayerStatus = PLAYER_STATUS.PLAYER_PREPARING;
 				break;
 			default:
 				break;
@@ -499,7 +503,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	int shipinbiaoji;
 	/**
 	 * Saves a PNG under /sdcard/截图 named from the date and time with no separators. It reports the
-	 * path to fanhui3 with what=2, only when the player returns a frame.
+	 * path to fanhui3 with what=2, only when the player returns a frame and it is saved.
 	 */
 	public void jietu(){
 		
@@ -510,8 +514,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		String fangfapath = "/sdcard/截图/Img_"+ 取现行日期文本("")+"_"+取现行时间文本("")+".png";
 		
 		Bitmap bitmap = mVV.takeSnapshot();
-		if (bitmap!=null) {
-		saveMyBitmap(fangfapath,bitmap);
+		if (bitmap!=null && saveMyBitmap(fangfapath,bitmap)) {
 		Message message =new Message();
 		message.what =2;
 		message.obj =fangfapath;
@@ -519,7 +522,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		}
 	}
 	
-	public void saveMyBitmap(String bitName, Bitmap mBitmap) {
+	public boolean saveMyBitmap(String bitName, Bitmap mBitmap) {
 		File f = new File(bitName);
 		try {
 			f.createNewFile();
@@ -530,6 +533,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}
 		mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		try {
@@ -542,6 +546,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return true;
 	}
 	
 	 /**
@@ -568,7 +573,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	         y = 0;  
 	     }  
 	  
-	     Rect rect = new Rect(x, y, height, height);  
+	     Rect rect = new Rect(x, y, x + height, y + height);  
 	     RectF rectF = new RectF(rect);  
 	     paint.setAntiAlias(true);  
 	     canvas.drawARGB(0, 0, 0, 0);
@@ -593,7 +598,9 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				}
 			} else {
 				try {
-					vipView.setBackgroundDrawable(Drawable.createFromStream(getResources().getAssets().open(path), path));
+					InputStream in = getResources().getAssets().open(path);
+					vipView.setBackgroundDrawable(Drawable.createFromStream(in, path));
+					in.close();
 					vipView.setVisibility(View.VISIBLE);
 				} catch (IOException e) {
 					vipView.setVisibility(View.GONE);
@@ -1124,9 +1131,10 @@ public class VideoViewPlayingActivity5 extends Activity implements
         float zuobiao_y = event.getY();
         switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
-        	// While locked, the touch state is left alone. Move does nothing, but up still runs
-        	// with the last dongzuo.
+        	// While locked, only dongzuo is reset, so up takes the touch as a tap and not as
+        	// the last gesture. Move does nothing.
         	if (锁屏) {
+        		dongzuo=1;
         	} else {
         	mTouchTime = System.currentTimeMillis();
         	zongshichang = mVV.getDuration();
@@ -1375,6 +1383,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		Log.v(TAG, "onError");
 		// Wakes a background EVENT_PLAY that is waiting for the previous stream to end.
 		synchronized (SYNC_Playing) {
+			mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 			SYNC_Playing.notify();
 		}
 		handler.post(new Runnable() {
@@ -1395,7 +1404,6 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				}
 			}
 		});
-		mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 		mUIHandler.removeMessages(UI_EVENT_UPDATE_CURRPOSITION);
 		return true;
 	}
@@ -1409,9 +1417,9 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	public void onCompletion() {
 		Log.v(TAG, "onCompletion");
 		synchronized (SYNC_Playing) {
+			mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 			SYNC_Playing.notify();
 		}
-		mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 		mUIHandler.removeMessages(UI_EVENT_UPDATE_CURRPOSITION);
 		if ((dangqixuhao<zongsu)&&(dangqian==2)) {
 			xiayiji();

@@ -164,13 +164,19 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void theLockHidesTheBarsAndIgnoresGestures() {
+    public void theLockHidesTheBarsAndIgnoresGesturesAndAnEarlierSeek() {
         open(A1, A2);
+        swipe(player.width / 4f, player.height / 2f, player.width * 3 / 4f, player.height / 2f);
+        touch(MotionEvent.ACTION_UP, player.width * 3 / 4f, player.height / 2f);
+        Host.run(5);
         view(player, "shoucang4").performClick();
         assertEquals(View.INVISIBLE, shown(player, "textbiaoti_beijing"));
         assertEquals(View.INVISIBLE, shown(player, "textbiaoti_beijing_xia"));
         swipe(player.width / 4f, player.height / 2f, player.width * 3 / 4f, player.height / 2f);
         assertEquals(View.INVISIBLE, shown(player, "jindutishitext"));
+        touch(MotionEvent.ACTION_UP, player.width * 3 / 4f, player.height / 2f);
+        Host.run(1);
+        assertEquals("00:00:15", text(player, "time_current"));
         view(player, "shoucang4").performClick();
         assertEquals(View.VISIBLE, shown(player, "textbiaoti_beijing"));
     }

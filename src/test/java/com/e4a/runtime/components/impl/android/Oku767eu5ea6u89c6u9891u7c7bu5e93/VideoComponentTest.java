@@ -161,13 +161,22 @@ public class VideoComponentTest {
     }
 
     @Test
-    public void randomAndScreenshotButtonsReport() throws Exception {
+    public void randomAndScreenshotButtonsReportAndAScreenshotThatCannotBeSavedReportsNothing() throws Exception {
         video.开始播放(A1);
         Activity player = player();
         view(player, "shoucang").performClick();
         Host.run(0);
         String path = host.events.get(0).replaceAll("截图被点击\\[(.*)\\]", "$1");
         assertTrue(path, path.startsWith("/sdcard/截图/Img_") && new File(path).delete());
+        File folder = new File("/sdcard/截图"), kept = new File("/sdcard/截图.kept");
+        assertTrue(folder.renameTo(kept) && folder.createNewFile());
+        try {
+            view(player, "shoucang").performClick();
+            Host.run(0);
+        } finally {
+            assertTrue(folder.delete() && kept.renameTo(folder));
+        }
+        assertEquals(1, host.events.size());
         view(player, "next_btn2").performClick();
         Host.run(0);
         assertEquals("随机被点击[0]", host.events.get(1));
