@@ -28,11 +28,11 @@ public final class OK302jing {
 			params.add(new BasicNameValuePair(协议头数组[i],协议值数组[i]));
 		}
 		String fanhuishuju = "";
+		HttpClient httpClient = new DefaultHttpClient();
 		try{
 			HttpEntity requestHttpEntity = new UrlEncodedFormEntity(params); 
 			HttpPost httpPost =new HttpPost(几仓地址);
 			httpPost.setEntity(requestHttpEntity);	
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpResponse response = httpClient.execute(httpPost);
 	 
 			HttpEntity httpEntity = response.getEntity();			
@@ -47,6 +47,9 @@ public final class OK302jing {
 		}catch(Exception e) {
 			e.printStackTrace();
 			fanhuishuju = "";
+		}finally {
+			// Closes the connection and its stream, after a full reply or a failure mid-read.
+			httpClient.getConnectionManager().shutdown();
 		}
 		return fanhuishuju;
 	}

@@ -1,15 +1,22 @@
 package com.lantebex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
 import com.youku.OK302jing;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +54,26 @@ public class HelpersTest {
             server.stop(0);
         }
         assertEquals("", OK302jing.OK302jing2(address, null, names, values, "utf-8", 0, "", false));
+    }
+
+    @Test
+    public void ok302jing2ClosesItsConnectionAfterTheReply() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture<Boolean> closed = CompletableFuture.supplyAsync(() -> {
+                try (Socket socket = server.accept()) {
+                    socket.setSoTimeout(5000);
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\nok".getBytes(StandardCharsets.UTF_8));
+                    InputStream in = socket.getInputStream();
+                    while (in.read() != -1) {
+                    }
+                    return true;
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+            String address = "http://127.0.0.1:" + server.getLocalPort() + "/form";
+            assertEquals("ok", OK302jing.OK302jing2(address, null, new String[0], new String[0], "utf-8", 0, "", false));
+            assertTrue(closed.get());
+        }
     }
 }
