@@ -11,7 +11,7 @@ import android.util.Log;
 
 /**
  * Wraps the platform DownloadManager and reports a task's state through the callback as codes: 1
- * paused, 2 running, 3 finished, 4 no row found.
+ * paused, 2 running, 3 finished, 4 no row found, 5 failed.
  */
 public class Oku4e0bu8f7d {
 	Context context;
@@ -47,7 +47,7 @@ public class Oku4e0bu8f7d {
     				Log.v("tag","STATUS_PAUSED");
     				ok返回.On返回(msg.what, 1, bytes_dl, total_size);
     				break;
-    			// Pending and failed tasks log only and raise no callback.
+    			// Pending tasks log only and raise no callback.
     			case DownloadManager.STATUS_PENDING:
     				Log.v("tag","STATUS_PENDING");
     				break;
@@ -67,12 +67,16 @@ public class Oku4e0bu8f7d {
     				break;
     			case DownloadManager.STATUS_FAILED:
     				Log.v("tag","STATUS_FAILED");
+    				ok返回.On返回(msg.what, 5, bytes_dl, total_size);
     				break;
     			}
     		}else{
     			// An id the manager no longer knows, for example after removal, produces code 4.
     			ok返回.On返回(msg.what, 4, 0, 0);
     			shizhong.removeMessages(1);
+    		}
+    		if (c!=null) {
+    			c.close();
     		}
     	}
     };

@@ -18,7 +18,7 @@ public class oku7cfbu7edfu4e0bu8f7dImpl extends ComponentImpl implements oku7cfb
 
 	@Override
 	public int 添加下载(String url, String name, String filepath, String refer) {
-		return ok下载.xiazai(url, name, filepath, refer);
+		return ok下载.xiazai(url, filepath, name, refer);
 	}
 
 	@Override

@@ -46,19 +46,19 @@ public class DownloadTest {
 
     @Test
     public void addQueuesIntoTheAppsFilesFolderWithTheCookie() {
-        int id = download.添加下载("http://d.test/a.mp4", "videos", "a.mp4", "k=v");
+        int id = download.添加下载("http://d.test/a.mp4", "a.mp4", "videos", "k=v");
         ShadowDownloadManager.ShadowRequest request = request(id);
         assertEquals("http://d.test/a.mp4", request.getUri().toString());
         assertTrue(request.getDestination().getPath(), request.getDestination().getPath()
                 .equals(host.getExternalFilesDir("videos").getPath() + "/a.mp4"));
         assertEquals(Collections.singletonList(Pair.create("Cookie", "k=v")), request.getRequestHeaders());
         assertEquals("a.mp4", request.getTitle().toString());
-        assertEquals(-1, download.添加下载("ftp://d.test/a.mp4", "videos", "a.mp4", "k=v"));
+        assertEquals(-1, download.添加下载("ftp://d.test/a.mp4", "a.mp4", "videos", "k=v"));
     }
 
     @Test
     public void progressReportsTheStateOfATaskAndDeleteRemovesIt() {
-        int id = download.添加下载("http://d.test/a.mp4", "videos", "a.mp4", "k=v");
+        int id = download.添加下载("http://d.test/a.mp4", "a.mp4", "videos", "k=v");
         request(id).setStatus(DownloadManager.STATUS_RUNNING);
         request(id).setTotalSize(100);
         request(id).setBytesSoFar(40);
@@ -69,17 +69,15 @@ public class DownloadTest {
 
     @Test
     public void eachStateGivesItsCode() {
-        int id = download.添加下载("http://d.test/a.mp4", "videos", "a.mp4", "k=v");
+        int id = download.添加下载("http://d.test/a.mp4", "a.mp4", "videos", "k=v");
         assertEquals("[]", progress(id));
         request(id).setStatus(DownloadManager.STATUS_RUNNING);
         request(id).setTotalSize(100);
         assertEquals("[获取进度完毕[" + id + ", 2, 0, 0]]", progress(id));
-        for (int status : new int[] {DownloadManager.STATUS_PENDING, DownloadManager.STATUS_FAILED}) {
-            request(id).setStatus(status);
-            assertEquals("[]", progress(id));
-        }
+        request(id).setStatus(DownloadManager.STATUS_PENDING);
+        assertEquals("[]", progress(id));
         request(id).setBytesSoFar(60);
-        for (int[] state : new int[][] {{DownloadManager.STATUS_PAUSED, 1}, {DownloadManager.STATUS_SUCCESSFUL, 3}}) {
+        for (int[] state : new int[][] {{DownloadManager.STATUS_PAUSED, 1}, {DownloadManager.STATUS_SUCCESSFUL, 3}, {DownloadManager.STATUS_FAILED, 5}}) {
             request(id).setStatus(state[0]);
             assertEquals(Arrays.asList("获取进度完毕[" + id + ", " + state[1] + ", 60, 100]").toString(), progress(id));
         }
