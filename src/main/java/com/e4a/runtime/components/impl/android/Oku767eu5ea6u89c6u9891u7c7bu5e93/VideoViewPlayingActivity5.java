@@ -46,7 +46,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.widget.linearLayou.linearLayou;
 
 import com.baidu.cyberplayer.core.BVideoView;
 import com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b;
@@ -276,7 +275,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				取资源索引("controllerplayingok_apy", "layout"));
 		mengmengact.activity= this;
         shipinbiaoji = 0;
-        new linearLayou(VideoViewPlayingActivity5.this);
+        new LinearLayout(VideoViewPlayingActivity5.this);
 		
 		PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
 		// ON_AFTER_RELEASE keeps the screen on briefly after release. The lock is acquired in
