@@ -63,8 +63,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
         Intent it = new Intent(mainActivity.getContext(),VideoViewPlayingActivity2.class);
         VideoViewPlayingActivity2.收藏可视 = 收藏可视;
         VideoViewPlayingActivity2.截图可视 = 截图可视;
-        Uri u = Uri.parse(视频地址);
-        it.setData(u);
+        it.setData(Uri.parse(视频地址));
         // Handlers are passed through static fields, so only the most recently started player
         // reports back to this component.
         VideoViewPlayingActivity2.fanhui = fanhui2;

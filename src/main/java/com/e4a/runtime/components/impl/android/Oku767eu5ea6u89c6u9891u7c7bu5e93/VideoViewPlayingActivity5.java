@@ -882,7 +882,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		float currentBrightness = currentVolume*6;
 		try {
 	        currentBrightness =
-	            (float)android.provider.Settings.System.getInt(getContentResolver(),
+	            Settings.System.getInt(getContentResolver(),
 	            		Settings.System.SCREEN_BRIGHTNESS) * 1.0f / 255.0f;
 	        	} catch (Settings.SettingNotFoundException snfe) {
 				snfe.printStackTrace();
@@ -1042,9 +1042,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		int hh = second / 3600;
 		int mm = second % 3600 / 60;
 		int ss = second % 60;
-		String strTemp = null;
-		strTemp = String.format("%02d:%02d:%02d", hh, mm, ss);
-		view.setText(strTemp);
+		view.setText(String.format("%02d:%02d:%02d", hh, mm, ss));
 	}
 	
 	/**
@@ -1069,7 +1067,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		// resulting completion neither advance nor finish.
 		if (mPlayerStatus == PLAYER_STATUS.PLAYER_PREPARED) {
 			dangqian = 3;
-			mLastPos = (int) mVV.getCurrentPosition();
+			mLastPos = mVV.getCurrentPosition();
 			set保存进度();
 			mVV.stopPlayback();
 		}
@@ -1138,7 +1136,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
         	mTouchTime = System.currentTimeMillis();
         	zongshichang = mVV.getDuration();
         	try {
-        		dangqianshichang =(int) mVV.getCurrentPosition();
+        		dangqianshichang =mVV.getCurrentPosition();
 			} catch (Exception e) {
 				e.printStackTrace();
 				dangqianshichang=0;
@@ -1155,7 +1153,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
         	float currentBrightness = currentVolume*6;
     		try {
                 currentBrightness =
-                    (float)android.provider.Settings.System.getInt(getContentResolver(),
+                    Settings.System.getInt(getContentResolver(),
                     		Settings.System.SCREEN_BRIGHTNESS) * 1.0f / 255.0f;
                 	} catch (Settings.SettingNotFoundException snfe) {
 					snfe.printStackTrace();
@@ -1217,7 +1215,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
                   float debishituochacha_x = zuobiao_x-anxiazuobiaox;//X轴滑动差值               
                   // A full screen-width drag moves 30% of the duration. On a 1080 px screen with a
                   // duration of 3600, a 540 px drag moves +540.
-                  float bishituobili_x = debishituochacha_x/(float)width;//x轴滑动百分比
+                  float bishituobili_x = debishituochacha_x/width;//x轴滑动百分比
                   double biashituofencha_x = bishituobili_x*zongshichang*0.3;//滑动时长差
           		  dangqianshituodong = (int)(float) (biashituofencha_x+dangqianshichang);
           		  
@@ -1228,7 +1226,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
   				}
           		  
           		  if (dangqianshituodong>zongshichang) {
-          			dangqianshituodong = (int)zongshichang;
+          			dangqianshituodong = zongshichang;
   				}
           		  
           		jindutishitext.setVisibility(View.VISIBLE);
@@ -1236,7 +1234,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 					break;
 				case 3://亮度
 					
-                 float chazhichangdu = (float)height;//滑动长度差值              
+                 float chazhichangdu = height;//滑动长度差值              
                  float biashichacha_y = zuobiao_y-huadongzongzuobiao;//y轴滑动差值
                  // A drag over the full screen height changes brightness by 100 points. Moving up
                  // raises it, since y decreases.
@@ -1258,12 +1256,12 @@ public class VideoViewPlayingActivity5 extends Activity implements
           		int maxbaifenbi =100;
           		int liangdubaifenbi = (dangqianliangdu-7)*100/(maxbaifenbi-7);
           		jindutishitext.setText("亮度：" +liangdubaifenbi+"%");
-          		setBrightness((int)dangqianliangdu);
+          		setBrightness(dangqianliangdu);
 
 					break;
 				case 4://音量
 					
-                 float changdu = (float)height;//滑动长度差值              
+                 float changdu = height;//滑动长度差值              
                  float y轴滑动分钟差 = zuobiao_y-huadongzongzuobiao;
                  // Uses the same full-height scale on the ×6 volume value. anxiayinliang is the
                  // value at touch-down.
@@ -1522,8 +1520,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	/**
 	 * 设置当前的亮度
 	 */
-	public void setBrightness(int paramInt) {
-	        int brightness = paramInt;
+	public void setBrightness(int brightness) {
 	        if (brightness < 0) {
 	            brightness = 0;
 	        }
@@ -1610,7 +1607,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	private BroadcastReceiver mReceiver2;
 	public void set保存进度(){
 		try {
-			set保存设置2(dangqiancvid, (int) mVV.getCurrentPosition());
+			set保存设置2(dangqiancvid, mVV.getCurrentPosition());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1676,9 +1673,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		}
 		double a = 1-baifenbi/100.0;
 		double b =100 - 100*a;
-		float c =(float) (b/a);
-		
-		return c;
+		return (float) (b/a);
 	}
 
     /**
