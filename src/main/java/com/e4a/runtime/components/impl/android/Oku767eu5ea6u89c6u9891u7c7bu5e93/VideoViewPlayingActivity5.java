@@ -20,6 +20,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1324,10 +1325,10 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	@Override
 	public boolean onInfo(int what, int extra) {
 		switch (what) {
-		case 701:
+		case MediaPlayer.MEDIA_INFO_BUFFERING_START:
 			jinduquanHandler.sendEmptyMessageDelayed(1, 0);
 			break;
-		case 702:
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			jinduquanHandler.sendEmptyMessageDelayed(2, 0);
 			break;
 		default:
@@ -1536,7 +1537,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	        }
 	    }
 	public void set保存设置(String key,String text){
-		SharedPreferences sp = getSharedPreferences("liulanjindu",0);
+		SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edt=sp.edit();
 		edt.putString(key,text);
 		edt.commit();
@@ -1545,7 +1546,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	 * Commits synchronously, so the position is on disk before finish or stop.
 	 */
 	public void set保存设置2(String key,int text){
-		SharedPreferences sp = getSharedPreferences("liulanjindu",0);
+		SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edt=sp.edit();
 		edt.putInt(key,text);
 		edt.commit();
@@ -1554,7 +1555,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	public String set读取设置(String key){
 		String string = "";
 		try {
-			SharedPreferences sp = getSharedPreferences("liulanjindu",0);
+			SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
 			string = sp.getString(key, "");
 			if(string!= null && !string.equals("")){
 				string = string;
@@ -1590,7 +1591,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		int string = 0;
 		
 			try {
-				SharedPreferences sp = getSharedPreferences("liulanjindu",0);
+				SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
 			    string = sp.getInt(key, 0);
 			} catch (Exception e) {
 				
