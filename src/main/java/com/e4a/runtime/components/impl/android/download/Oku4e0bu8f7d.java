@@ -17,14 +17,14 @@ public class Oku4e0bu8f7d {
 	Context context;
 	Oku8fd4u56de ok返回;
 	
-	DownloadManager localDownloadManager;
+	DownloadManager downloadManager;
     @SuppressLint("HandlerLeak")
 	Handler shizhong = new Handler(){
     	@Override
     	public void handleMessage(Message msg) {
-    		DownloadManager.Query localQuery=new DownloadManager.Query();
-    		localQuery.setFilterById(msg.what);
-    		Cursor c= localDownloadManager.query(localQuery);
+    		DownloadManager.Query query=new DownloadManager.Query();
+    		query.setFilterById(msg.what);
+    		Cursor c= downloadManager.query(query);
     		if((c!=null) &&(c.moveToFirst())){
     			int status=c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
     			int reasonIdx=c.getColumnIndex(DownloadManager.COLUMN_REASON);
@@ -83,7 +83,7 @@ public class Oku4e0bu8f7d {
 	public Oku4e0bu8f7d(Context context, Oku8fd4u56de ok返回){
 		this.context=context;
 		this.ok返回=ok返回;
-		localDownloadManager=(DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE);		
+		downloadManager=(DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE);		
 	}
 	
 	public int xiazai(String path,String paths,String filenames,String Cookie){
@@ -104,7 +104,7 @@ public class Oku4e0bu8f7d {
 	        //设置网络类型  
 	        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);  			
 	        // The id is cast from long to int.
-	        task=(int) localDownloadManager.enqueue(request);;
+	        task=(int) downloadManager.enqueue(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any failure, such as a bad link or no external storage, returns -1.
@@ -121,6 +121,6 @@ public class Oku4e0bu8f7d {
 	}
 
 	public void 删除任务(int 任务号) {
-		localDownloadManager.remove(任务号);
+		downloadManager.remove(任务号);
 	}  
 }
