@@ -779,7 +779,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		
 		
 		
-		ef = (RelativeLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("videoviewholder", "id"));
+		videoViewHolder = (RelativeLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("videoviewholder", "id"));
     	
 		mPlaybtn = (ImageButton) findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_btn", "id"));
 		mPrebtn = (ImageButton) findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("pre_btn", "id"));
@@ -823,7 +823,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		LinearLayout shijianjindu = (LinearLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("shijianjindu", "id"));
 		dianliangTextView = (TextView)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("dianliang", "id"));
 		dianliangTextView2 = (TextView)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("dianliang2", "id"));
-		dianliangTextView3 = (LinearLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("dianliang3", "id"));
+		dianliangLayout = (LinearLayout)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("dianliang3", "id"));
 		fenzhongTextView = (TextView)findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("fenzhong", "id"));
 		fenzhongTextView.setText(取现行时间文本2(":"));
 		
@@ -914,7 +914,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	}
 	TextView dianliangTextView;
 	TextView dianliangTextView2;
-	LinearLayout dianliangTextView3;
+	LinearLayout dianliangLayout;
 	TextView fenzhongTextView;
 	ImageButton nextbtn2;
 	
@@ -1104,7 +1104,7 @@ public class VideoViewPlayingActivity5 extends Activity implements
     int dangqianliangdu;
     int dangqianyinliang;
     int zuidayinliang;
-    RelativeLayout ef;
+    RelativeLayout videoViewHolder;
     /**
      * Showing the bar schedules hiding in 3 s. Hiding closes both list panels too.
      */
@@ -1263,10 +1263,10 @@ public class VideoViewPlayingActivity5 extends Activity implements
 				case 4://音量
 					
                  float changdu = height;//滑动长度差值              
-                 float y轴滑动分钟差 = zuobiao_y-huadongzongzuobiao;
+                 float y轴滑动差值 = zuobiao_y-huadongzongzuobiao;
                  // Uses the same full-height scale on the ×6 volume value. anxiayinliang is the
                  // value at touch-down.
-                 float yuzongyushibaifenzhi = (y轴滑动分钟差*100)/changdu;
+                 float yuzongyushibaifenzhi = (y轴滑动差值*100)/changdu;
                  dangqianyinliang = anxiayinliang-(int)yuzongyushibaifenzhi;//y轴滑动百分比
                  
                  
@@ -1529,10 +1529,10 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	            brightness = 100;
 	        }
 	        if (this != null) {
-	            WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-	            localLayoutParams.screenBrightness = 1.0f * brightness / 100.0f;
+	            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+	            layoutParams.screenBrightness = 1.0f * brightness / 100.0f;
 	            // 生效  
-	            getWindow().setAttributes(localLayoutParams);
+	            getWindow().setAttributes(layoutParams);
 	            dangqianliangdu = brightness;
 	        }
 	    }
@@ -1545,10 +1545,10 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	/**
 	 * Commits synchronously, so the position is on disk before finish or stop.
 	 */
-	public void set保存设置2(String key,int text){
+	public void set保存设置2(String key,int zhi){
 		SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edt=sp.edit();
-		edt.putInt(key,text);
+		edt.putInt(key,zhi);
 		edt.commit();
 	}
 	
@@ -1588,16 +1588,16 @@ public class VideoViewPlayingActivity5 extends Activity implements
 	 * Returns 0 for a missing key or a read error, which means starting from the beginning.
 	 */
 	public int set读取设置2(String key){
-		int string = 0;
+		int zhi = 0;
 		
 			try {
 				SharedPreferences sp = getSharedPreferences("liulanjindu",Context.MODE_PRIVATE);
-			    string = sp.getInt(key, 0);
+			    zhi = sp.getInt(key, 0);
 			} catch (Exception e) {
 				
 			}
 		
-		return string;
+		return zhi;
 	}
 	public static  long 取启动时间() {
 		return System.currentTimeMillis();
@@ -1641,14 +1641,14 @@ public class VideoViewPlayingActivity5 extends Activity implements
 		// to its minimum.
 		if (用量>10) {
 			dianliangTextView2.setBackgroundColor(Color.parseColor("#ffffff"));
-			dianliangTextView3.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery", "drawable"));
+			dianliangLayout.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery", "drawable"));
 		} else {
 			dianliangTextView2.setBackgroundColor(Color.parseColor("#FF0000"));
-			dianliangTextView3.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery1", "drawable"));
+			dianliangLayout.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery1", "drawable"));
 		}
 		
 		if (BatteryManager.BATTERY_STATUS_CHARGING == 状态) {
-			dianliangTextView3.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery2", "drawable"));
+			dianliangLayout.setBackgroundResource(u7cfbu7edfu76f8u5173u7c7b.取资源索引("play_ctrl_battery2", "drawable"));
 			用量 = 1;
 		}
 		
