@@ -50,9 +50,9 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
     /**
      * Forwards the message's what code unchanged as the state of 播放完毕事件.
      */
-    Handler fanhui2 = new Handler(){
-        public void handleMessage(Message mag){
-            播放完毕事件(mag.what);
+    Handler fanhui = new Handler(){
+        public void handleMessage(Message msg){
+            播放完毕事件(msg.what);
         }
     };
 
@@ -66,7 +66,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
         it.setData(Uri.parse(视频地址));
         // Handlers are passed through static fields, so only the most recently started player
         // reports back to this component.
-        VideoViewPlayingActivity2.fanhui = fanhui2;
+        VideoViewPlayingActivity2.fanhui = fanhui;
         VideoViewPlayingActivity2.fanhui3 = fanhui3;
         mainActivity.getContext().startActivity(it);
 
@@ -84,7 +84,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
         VideoViewPlayingActivity5.收藏可视 = 收藏可视;
         VideoViewPlayingActivity5.截图可视 = 截图可视;
         VideoViewPlayingActivity5.进度可视 = 进度可视;
-        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui = fanhui;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;
         VideoViewPlayingActivity5.fanhui5 = fanhui5;
@@ -100,7 +100,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始播放2(String 标题, String 地址) {
-        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui = fanhui;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;
         VideoViewPlayingActivity5.fanhui5 = fanhui5;
@@ -118,7 +118,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始播放3(String[] 标题数组, String[] 地址数组) {
-        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui = fanhui;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;
         VideoViewPlayingActivity5.fanhui5 = fanhui5;
@@ -139,7 +139,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
 
     @Override
     public void 开始cookie播放(String[] 地址, String[] 标题数组, String[] cookie) {
-        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui = fanhui;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;
         VideoViewPlayingActivity5.fanhui5 = fanhui5;
@@ -160,7 +160,7 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
     public void 开始cookie播放2(String[] 地址, String[] 标题数组, String[] cookie) {
         // This is the only play method that passes the share flag, the VIP icon, the random flag
         // and the favourite selected state.
-        VideoViewPlayingActivity5.fanhui = fanhui2;
+        VideoViewPlayingActivity5.fanhui = fanhui;
         VideoViewPlayingActivity5.fanhui3 = fanhui3;
         VideoViewPlayingActivity5.fanhui4 = fanhui4;
         VideoViewPlayingActivity5.fanhui5 = fanhui5;
@@ -187,16 +187,16 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
      * are ignored. For 1 and 3, obj must print as an integer, or parseInt throws.
      */
     Handler fanhui3 = new Handler(){
-        public void handleMessage(Message mag){
-            switch (mag.what){
+        public void handleMessage(Message msg){
+            switch (msg.what){
                 case 1:
-                    收藏被点击(Integer.parseInt(mag.obj.toString()));
+                    收藏被点击(Integer.parseInt(msg.obj.toString()));
                     break;
                 case 2:
-                    截图被点击(mag.obj.toString());
+                    截图被点击(msg.obj.toString());
                     break;
                 case 3:
-                    随机被点击(Integer.parseInt(mag.obj.toString()));
+                    随机被点击(Integer.parseInt(msg.obj.toString()));
                     break;
 
             }
@@ -207,13 +207,13 @@ public class Oku767eu5ea6u89c6u9891Impl extends ComponentImpl implements Oku767e
      * Download and share send their value in what, not in obj.
      */
     Handler fanhui4 = new Handler(){
-        public void handleMessage(Message mag){
-            下载被点击(mag.what);
+        public void handleMessage(Message msg){
+            下载被点击(msg.what);
         }
     };
     Handler fanhui5 = new Handler(){
-        public void handleMessage(Message mag){
-            分享被点击(mag.what);
+        public void handleMessage(Message msg){
+            分享被点击(msg.what);
         }
     };
     /**
