@@ -108,13 +108,13 @@ public class Letv {
 	    			}
 	    			// The first dispatch entry for this quality is a path on the scheduling host.
 	    			// The added parameters ask for a JSONP reply.
-	    			String guanggao=jsonObject.getJSONArray(qingxidu).getString(0)+"&format=1&jsonp=vjs_144963608825194&expect=3";
-	    			String guanggaojsonString=HtmlParser.getHtmlContent("http://g3.letv.com/"+guanggao, "utf-8");
+	    			String diaodu=jsonObject.getJSONArray(qingxidu).getString(0)+"&format=1&jsonp=vjs_144963608825194&expect=3";
+	    			String diaodujsonString=HtmlParser.getHtmlContent("http://g3.letv.com/"+diaodu, "utf-8");
 			    	// This reply is trimmed by 20 leading and 22 trailing characters before
 			    	// parsing.
-			    	guanggaojsonString=u6587u672cu64cdu4f5c.取文本中间(guanggaojsonString, 20, guanggaojsonString.length()-22);
-			    	JSONObject gssJsonObject = new JSONObject(guanggaojsonString);
-	    			map+=",\""+leixingString2+"\":[{\"dizhi\":\""+gssJsonObject.getString("location").toString()+"\",\"shichang\":\""+chichangString+"\"}]";
+			    	diaodujsonString=u6587u672cu64cdu4f5c.取文本中间(diaodujsonString, 20, diaodujsonString.length()-22);
+			    	JSONObject diaoduJsonObject = new JSONObject(diaodujsonString);
+	    			map+=",\""+leixingString2+"\":[{\"dizhi\":\""+diaoduJsonObject.getString("location").toString()+"\",\"shichang\":\""+chichangString+"\"}]";
 	    		}
 	    		map+=leixingString+"]";  			
     			String  videossString="";
@@ -160,10 +160,10 @@ public class Letv {
 		    }  
 			// The copy is final so the posted Runnable can capture it. An empty string tells the
 			// listener that parsing failed.
-			final String xxbb=map;
+			final String jieguo=map;
 			handler.post(new Runnable() {									
 				public void run() {						
-					click(xxbb);	
+					click(jieguo);	
 				}
 			});	
 		}
@@ -239,10 +239,10 @@ public class Letv {
 		        e.printStackTrace();
 		        map="";
 		    }  
-			final String xxbb=map;
+			final String jieguo=map;
 			handler.post(new Runnable() {									
 				public void run() {						
-					click(xxbb);	
+					click(jieguo);	
 				}
 			});	
 		}
